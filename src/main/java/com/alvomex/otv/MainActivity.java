@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         // The sensor picks either landscape direction, never portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         String url = "http://cdn.smartstream.video/smartstream-us/newsstate/newsstate.smil/playlist.m3u8";
         videoView.setVideoURI(Uri.parse(url));
         videoView.requestFocus();
